@@ -20,8 +20,6 @@ import com.velvidex.base.library.tool.log.MLog
 
 import java.lang.ref.WeakReference
 
-import kotlin.text.Charsets
-
 import org.json.JSONObject
 
 class JenkinsParamView(weakActivity: WeakReference<Activity>) :
@@ -36,8 +34,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) :
                 LayoutInflater.from(activity).inflate(R.layout.debug_plugin_list, null) as ViewGroup
 
             val list = mRootView?.findViewById<RecyclerView>(R.id.debug_plugin_list_layout)
-            val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-            list?.layoutManager = linearLayoutManager
+            list?.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             val adapter = InfoAdapter(activity)
             adapter.setKeyMinWidth(MScreen.dp2px(110))
             adapter.updateData(getData())
@@ -60,7 +57,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) :
             // the result equals the source.
             val converted = String(source.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
             MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $source")
-            JSONObject(converted.toString())
+            JSONObject(converted)
         } catch (e: Exception) {
             MLog.e("JenkinsParamView", "Jenkins参数异常, ${e.message}")
             // On any parse failure an empty object is used, so the list shows no rows instead of
@@ -69,9 +66,9 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) :
         }
         val list = ArrayList<InfoData>()
 
-        val iterator: Iterator<*> = jsonObject.keys()
+        val iterator = jsonObject.keys()
         while (iterator.hasNext()) {
-            val key = iterator.next() as String
+            val key = iterator.next()
             val value = jsonObject.optString(key)
             list.add(InfoData(key, value, 1))
         }
