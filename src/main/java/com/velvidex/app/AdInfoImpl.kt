@@ -17,11 +17,11 @@ class AdInfoImpl : IAdInfo {
     override fun showSplashHotActivityAd(appInBackgroundDuration: Long) {
         // The comparison is strict: with hotTime 30, a background duration of exactly 30 does not
         // qualify, while 31 does.
-        val backgroundDuration = appInBackgroundDuration > AppCache.Group.data.hotTime
+        val longInBackground = appInBackgroundDuration > AppCache.Group.data.hotTime
         val isShow = MStore.getInt("key_open_app_times") > AppCache.Group.data.isShowAd
         // Checks run left to right and stop at the first false, so adSdkIsValid_2 is queried only
         // when the other three conditions pass.
-        if (isShow && backgroundDuration && !BaseApp.appInfo.isLockTwo() && MixAdManager.adSdkIsValid_2()) {
+        if (isShow && longInBackground && !BaseApp.appInfo.isLockTwo() && MixAdManager.adSdkIsValid_2()) {
             SplashHotActivity.start(BaseApp.topActivity)
         }
     }
