@@ -167,11 +167,10 @@ class AppInfoImpl : IAppInfo {
     override fun showGuestLoginButton(): Boolean {
         // One true term is enough to show the button. Evaluation stops at the first true term, so
         // the shell config is read only when the debug, isShenHeApp and group checks all fail.
-        val show = BaseApp.isDebug() ||
+        return BaseApp.isDebug() ||
                 FlavorUtils.isShenHeApp()
                 || (GroupUtils.isG5() && FlavorUtils.isClipApp()) ||
                 BaseApp.appInfo.getAppShellConfig().optBoolean("showGuestBtn", false)
-        return show
     }
 
 }
